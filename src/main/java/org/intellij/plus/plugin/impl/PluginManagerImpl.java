@@ -47,7 +47,7 @@ class PluginManagerImpl extends PluginManager {
         			is						= urlConnection.getInputStream();
         			Document		document	= builder.build(is);
         			
-        			pluginDescriptor			= new Descriptor(document.getRootElement(), new URL(pluginCodeBasePath));
+        			pluginDescriptor			= new Descriptor(document.getRootElement(), new URL(descriptorUrl, pluginCodeBasePath));
         			cache.put(classLoader, pluginDescriptor);
         		}
         	} catch (Exception e) {
