@@ -18,7 +18,7 @@ public abstract class OptionsManager
 	public static final String COLOR_SCHEME = "color.scheme";
 	public static final String EDITOR = "editor";
 	public static final String EDITOR_CODEINSIGHT = "editor.codeinsight";
-	public static final String DEBUGGER_FRAMEVIEW = "debbuger.threadsview";
+	public static final String DEBUGGER_FRAMEVIEW = "debbuger.frameview";
 	public static final String DEBUGGER_TREADSVIEW = "debbuger.threadsview";
 	public static final String IDE_GENERAL = "ide.general";
 	public static final String PRINT = "print";

@@ -3,6 +3,7 @@ package org.intellij.plus.localizer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import org.intellij.plus.PluginClassLoader;
 import org.junit.Test;
 
 public class LocalizerManagerTest {
@@ -32,5 +33,17 @@ public class LocalizerManagerTest {
 	@Test(expected = IllegalArgumentException.class)
 	public void refusesANullBundleName() {
 		LocalizerManager.getInstance().getLocalizer(null, "test.");
+	}
+
+	@Test
+	public void readsTheCallersOwnBundle() throws Exception {
+		Class caller = new PluginClassLoader(getClass(), "own/").loadClass(getClass().getName());
+		assertArrayEquals(new String[] {"Own", "Own, no prefix"}, (String[])caller.getMethod("ownTitles").invoke(null));
+	}
+
+	public static String[] ownTitles() {
+		return new String[] {
+				LocalizerManager.getInstance().getLocalizer("own", "test.").getString("title"),
+				LocalizerManager.getInstance().getLocalizer("own").getString("title")};
 	}
 }

@@ -1,6 +1,7 @@
 package org.intellij.plus.options;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -34,6 +35,11 @@ public class OptionsManagerTest {
 	@Test(expected = IllegalArgumentException.class)
 	public void refusesANullOptionName() {
 		options.getComponentOption("GeneralSettings", null);
+	}
+
+	@Test
+	public void readsTheFrameViewFileForTheFrameView() {
+		assertNotNull(OptionsManager.getInstance().getOptions(OptionsManager.DEBUGGER_FRAMEVIEW).getComponentElement("FrameView"));
 	}
 
 	@Test(expected = RuntimeException.class)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import java.io.File;
 
+import org.intellij.plus.PluginClassLoader;
 import org.jdom.Element;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +54,15 @@ public class PluginManagerTest {
 	@Test
 	public void cachesTheDescriptorPerClassLoader() {
 		assertSame(PluginManager.getInstance().getDescriptor(), PluginManager.getInstance().getDescriptor());
+	}
+
+	@Test
+	public void readsTheCallersOwnPluginXml() throws Exception {
+		Class caller = new PluginClassLoader(getClass(), "own/").loadClass(getClass().getName());
+		assertEquals("Own Plug-in", caller.getMethod("pluginName").invoke(null));
+	}
+
+	public static String pluginName() {
+		return PluginManager.getInstance().getDescriptor().getPluginName();
 	}
 }

@@ -16,9 +16,14 @@ class LocalizerManagerImpl extends LocalizerManager {
 		if (bundleName == null) {
 			throw new IllegalArgumentException("bundleName is null");
 		}
-		// Загрузчик классов берётся у класса из стека вызовов.
+		// Загрузчик классов берётся у класса из стека вызовов,
+		// при вызове через getLocalizer(bundleName) - на уровень глубже.
+		Class caller = Reflection.getCallerClass(2);
+		if (caller == LocalizerManager.class) {
+			caller = Reflection.getCallerClass(3);
+		}
 		return new ResourceBundleLocalizer(
-				Reflection.getCallerClass(1).getClassLoader(),
+				caller.getClassLoader(),
 				bundleName,
 				keyPrefix != null ? keyPrefix : "");
 	}

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Collections;
+import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.intellij.plus.plugin.PluginDescriptor;
@@ -20,12 +22,12 @@ import sun.reflect.Reflection;
 
 class PluginManagerImpl extends PluginManager {
 
-    private static WeakHashMap cache = new WeakHashMap();
+    private static Map cache = Collections.synchronizedMap(new WeakHashMap());
 
     private static final String DESCRIPTOR_URI = "META-INF/plugin.xml";
 
     public PluginDescriptor getDescriptor() {
-        final Class		type			= Reflection.getCallerClass(1);
+        final Class		type			= Reflection.getCallerClass(2);
         final ClassLoader	classLoader	= type.getClassLoader();
         PluginDescriptor	pluginDescriptor	= (PluginDescriptor) cache.get(classLoader);
 
