@@ -4,14 +4,8 @@ import org.intellij.plus.pattern.PhantomImpl;
 
 public abstract class PluginManager {
 
-	static Class pluginManagerClass;
-
-	private static PluginManager instance;
-	static {
-		Class c = pluginManagerClass;
-		if (c == null) c = pluginManagerClass = classForName("[Lorg.intellij.plus.plugin.PluginManager;", false);
-		instance = (PluginManager)PhantomImpl.newInstance(c);
-	}
+	private static PluginManager instance =
+		(PluginManager)PhantomImpl.newInstance(PluginManager.class);
 
 	/**
 	 * Returns the plugin manager instance.
@@ -28,25 +22,5 @@ public abstract class PluginManager {
 	 * @return descriptor
 	 */
 	public abstract PluginDescriptor getDescriptor();
-
-	// Loads the named class; for an array class name the component type is returned unless keepArray is set.
-	static Class classForName(String className, boolean keepArray) {
-		try {
-			try {
-				Class c = Class.forName(className);
-				return keepArray ? c : c.getComponentType();
-			} catch (ClassNotFoundException e) {
-				throw (NoClassDefFoundError)new NoClassDefFoundError().initCause(e);
-			}
-	     } catch (Throwable t) {
-	          throw rethrow(t);
-	     }
-	}
-
-	// Rethrows any throwable without declaring it.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-		throw (T) thrown;
-	}
 
 }
