@@ -30,7 +30,7 @@ public abstract class OptionsManager
 	private static OptionsManager instance  =
 		(OptionsManager)PhantomImpl.newInstance(OptionsManager.class);
 	
-	public abstract OptionsDescriptor getOptions(String componentName);
+	public abstract OptionsDescriptor getOptions(String optionsName);
 
 	public static OptionsManager getInstance() {
 		return instance;

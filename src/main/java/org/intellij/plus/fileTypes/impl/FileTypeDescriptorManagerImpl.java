@@ -31,14 +31,14 @@ class FileTypeDescriptorManagerImpl extends FileTypeDescriptorManager {
 		filetype.setAttribute("description", descriptor.getDescription());
 		filetype.setAttribute("default_extension", descriptor.getDefaultExtension());
 		filetype.setAttribute("binary",  String.valueOf(descriptor.isBinary()));
-		String assotiatedExtensions = "";
+		String associatedExtensions = "";
 		for (Iterator iterator = descriptor.getAssociatedExtensions(); iterator.hasNext(); ) {
-			assotiatedExtensions += iterator.next();
+			associatedExtensions += iterator.next();
 			if (iterator.hasNext()) {
-				assotiatedExtensions += ';';
+				associatedExtensions += ';';
 			}
 		}
-		filetype.setAttribute("extensions", assotiatedExtensions);
+		filetype.setAttribute("extensions", associatedExtensions);
 
 		final FileTypeManager fileTypeManager = FileTypeManager.getInstance();
 		// Прогрузить, если менеджер типов файлов поддерживает JDOMExternalizable

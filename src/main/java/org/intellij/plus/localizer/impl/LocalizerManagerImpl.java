@@ -35,17 +35,17 @@ class LocalizerManagerImpl extends LocalizerManager {
 	 */
 	private static final class ResourceBundleLocalizer implements Localizer {
 
-		private final ResourceBundle getBunble() {
+		private final ResourceBundle getBundle() {
 			return ResourceBundle.getBundle(
 					baseName, Locale.getDefault(), loader);
 		}
 
 		public final String getString(String key) {
-			return getBunble().getString(prefix + key);
+			return getBundle().getString(prefix + key);
 		}
 
 		public final String[] getStringArray(String key) {
-			return getBunble().getStringArray(prefix + key);
+			return getBundle().getStringArray(prefix + key);
 		}
 
 		public final String format(String key, Object[] params) {
