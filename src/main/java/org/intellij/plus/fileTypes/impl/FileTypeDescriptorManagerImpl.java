@@ -67,13 +67,11 @@ class FileTypeDescriptorManagerImpl extends FileTypeDescriptorManager {
 		Class fileTypeClass = fileType.getClass();
 		// Ищем поле иконки типа файла
 		Field[] flds = fileTypeClass.getDeclaredFields();
-		int i = 0;
-		for (; i < flds.length; i++) {
+		for (int i = 0; i < flds.length; i++) {
 			Field fld = flds[i];
 			fld.setAccessible(true);
 			// иконка задаётся через первое объявленное поле типа Icon
-			Class fieldClass = fld.getType();
-			if (fieldClass != Icon.class) {
+			if (fld.getType() != Icon.class) {
 				continue;
 			}
 			try {
