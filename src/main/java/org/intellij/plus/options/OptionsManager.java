@@ -25,7 +25,7 @@ public abstract class OptionsManager
 	public static final String PROJECT_DEFAULT = "project.default";
 	public static final String WINDOW_MANAGER = "window.manager";
 	public static final String APPLICATION_LIBRARIES = "applicationLibraries";
-	public static final String UI_LNF = "impl.lnf";
+	public static final String UI_LNF = "ui.lnf";
 
 	private static OptionsManager instance  =
 		(OptionsManager)PhantomImpl.newInstance(OptionsManager.class);
